@@ -1,0 +1,5 @@
+package kd.opmc.pmd.mservice.extpoint;
+
+public interface ConsumePersonnelService {
+    void consumePersonnelChange(String msgName, Long actionIdLong, Long recordIdLong);
+}

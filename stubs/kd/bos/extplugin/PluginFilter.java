@@ -1,0 +1,5 @@
+// Stand-in for the platform extension-plugin filter.
+package kd.bos.extplugin;
+
+public interface PluginFilter {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the platform string helper.
+package kd.hr.hbp.common.util;
+
+public class HRStringUtils {
+    public static boolean isEmpty(String str) {
+        return str == null || str.isEmpty();
+    }
+}
