@@ -18,7 +18,8 @@ public class PerffileExample {
         consume(1L, "recordId", save("hr_personnelchange", "person", 2L, "adminorg", 10L));
         consume(REVISION_OF_OCCUPATIONAL_INFORMATION.getAction(), "person", 1L, "adminorg", 20L);
         consume(REVISE_WORK_EXPERIENCE.getAction(), "person", 2L, "effectdate", new Date());
-        System.out.println(new OPMCCompanyChangeServiceImpl().companyChangeSync(Collections.singleton(20L), 3L, new Date()));
+        System.out.println(
+            new OPMCCompanyChangeServiceImpl().companyChangeSync(Collections.singleton(20L), 3L, new Date()));
         System.out.println(new PerfFileAuditServiceImpl().audit(Arrays.asList(1L, 9L)));
         System.out.println(Arrays.toString(perffiles("person", "in", Arrays.asList(1L, 2L))));
     }
