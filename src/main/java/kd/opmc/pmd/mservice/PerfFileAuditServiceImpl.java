@@ -14,9 +14,7 @@ public class PerfFileAuditServiceImpl implements IPerfFileAuditService {
 
 	@Override
 	public Map<String,Object> audit(List<Long> perfFiles) {
-		PerffileDomainService perffileDomainService = new PerffileDomainService();
-		Map<String,Object> resultMap = perffileDomainService.audit(perfFiles);
-		return resultMap;
+		return new PerffileDomainService().audit(perfFiles);
 	}
 
 }
