@@ -3,6 +3,6 @@ package kd.hr.hbp.common.util;
 
 public class HRStringUtils {
     public static boolean isEmpty(String str) {
-        return str == null || str.isEmpty();
+        return org.apache.commons.lang3.StringUtils.isEmpty(str);
     }
 }
